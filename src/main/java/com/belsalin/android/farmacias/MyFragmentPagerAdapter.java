@@ -31,12 +31,10 @@ public class MyFragmentPagerAdapter extends FragmentPagerAdapter {
                 fragment = new DeGuardiaFragment();
                 break;
             case(1):
-                MairenaFragment mairena = new MairenaFragment();
-                fragment=mairena;
+                fragment = new MairenaFragment();
                 break;
             case(2):
-                VisoFragment viso = new VisoFragment();
-                fragment=viso;
+                fragment = new VisoFragment();
                 break;
         }
         return fragment;
